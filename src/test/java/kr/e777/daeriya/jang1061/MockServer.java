@@ -32,12 +32,13 @@ import org.robolectric.annotation.Implements;
 /** The app's server as MockWebServer on 127.0.0.1:80, answering by Api-Type; helpers the tests share. */
 public abstract class MockServer {
 
-    public static final String INIT = "{'token':'t1','notice':'공지','kakaotalk_message':'추천 메시지','banner_url':'http://banner.example/','version':1,"
-            + "'direct_list':[{'id':'11','service_type':'1','name':'서울','phone':'0211'},{'id':'12','service_type':'1','name':'부산','phone':'0512'},"
-            + "{'id':'21','service_type':'2','name':'퀵','phone':'1588'},{'id':'31','service_type':'3','name':'꽃','phone':'1577','lat_lon':''},"
-            + "{'id':'41','service_type':'4','name':'수익','phone':'','lat_lon':'http://profit.example/'},"
-            + "{'id':'51','service_type':'5','name':'탁송1','phone':'1666'},{'id':'52','service_type':'5','name':'탁송2','phone':'1667'},"
-            + "{'id':'61','service_type':'106','name':'요청','phone':'0','lat_lon':'http://kakao.example/'}],"
+    public static final String INIT = "{'token':'t1','notice':'공지','kakaotalk_message':'추천','banner_url':'http://banner.example/','version':1,'direct_list':["
+            + "{'id':'11','service_type':'1','name':'서울','phone':'0211'},{'id':'12','service_type':'1','name':'부산','phone':'0512'},"
+            + "{'service_type':'2','phone':'1588'},{'service_type':'3','phone':'1577'},{'service_type':'4','lat_lon':'http://profit.example/'},"
+            + "{'service_type':'5','phone':'1666'},{'service_type':'5','phone':'1667'},{'service_type':'101','phone':'1544'},"
+            + "{'service_type':'102','lat_lon':'http://install.example/'},{'service_type':'106','phone':'0','lat_lon':'http://kakao.example/'},"
+            + "{'service_type':'107','lat_lon':'http://talk.example/'},{'service_type':'108','phone':'1599','lat_lon':'http://flower.example/'},"
+            + "{'service_type':'109','phone':'1600'},{'service_type':'110','phone':'1700'}],"
             + "'banner_list':[{'img':''},{'img':''}],'cate_sub':[{'id':'7','name':'식당'},{'id':'8','name':'카페'}]}";
 
     public final MockWebServer server = new MockWebServer();

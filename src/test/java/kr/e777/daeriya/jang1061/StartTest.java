@@ -38,11 +38,11 @@ public class StartTest extends MockServer {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://a.example/", next.getStringExtra("url"));
         assertEquals("t1", pref.getUserToken());
-        assertEquals("추천 메시지", pref.getKakaotalkMessage());
+        assertEquals("추천", pref.getKakaotalkMessage());
         assertEquals("http://banner.example/", pref.getBannerUrl());
         assertEquals("공지", pref.getNoticeContent());
         assertEquals(true, pref.isNoticeState());
-        assertEquals(8, BaseActivity.directArrayList.size());
+        assertEquals(14, BaseActivity.directArrayList.size());
     }
 
     @Test
