@@ -1,7 +1,6 @@
 #!/usr/bin/env bash
-# Maven runs this in generate-sources after dependency:list wrote target/aars.txt: unpacks each AAR
-# (classes to target/classes or, test-scoped, target/test-classes), runs aapt over src/main/res and the
-# AARs' res (R.java, target/resources.ap_) and writes Robolectric's test_config.properties.
+# Run by Maven after dependency:list: unpacks the AARs, runs aapt (R.java, target/resources.ap_) and
+# writes the test_config.properties Robolectric reads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T="$PWD/target"

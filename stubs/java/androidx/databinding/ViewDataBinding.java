@@ -1,8 +1,7 @@
 /*
- * Stand-in for the androidx data-binding runtime (not served by the registries here): only the members
- * the generated bindings of this app call. Views are found by the tags the data-binding compiler leaves
- * in the layouts: "layout/<name>_0" on the root, "binding_N" on views with expressions, ids through
- * sViewsWithIds.
+ * Stand-in for the androidx data-binding runtime (not served here): the members this app's bindings call.
+ * Views are found by the tags the data-binding compiler leaves: "layout/<name>_0" on the root,
+ * "binding_N" on views with expressions, ids through sViewsWithIds.
  */
 package androidx.databinding;
 
@@ -15,13 +14,6 @@ import android.view.ViewGroup;
 public abstract class ViewDataBinding {
 
     private final View mRoot;
-
-    private final Runnable mRebindRunnable = new Runnable() {
-        @Override
-        public void run() {
-            executePendingBindings();
-        }
-    };
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         mRoot = root;
@@ -48,7 +40,7 @@ public abstract class ViewDataBinding {
     }
 
     protected void requestRebind() {
-        new Handler(Looper.getMainLooper()).post(mRebindRunnable);
+        new Handler(Looper.getMainLooper()).post(this::executePendingBindings);
     }
 
     public void notifyPropertyChanged(int fieldId) {

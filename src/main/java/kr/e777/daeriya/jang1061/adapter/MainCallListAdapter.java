@@ -4,7 +4,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
+
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
@@ -12,40 +14,21 @@ import kr.e777.daeriya.jang1061.databinding.ItemMainCallListBinding;
 import kr.e777.daeriya.jang1061.util.Utils;
 import kr.e777.daeriya.jang1061.vo.MainCallListVO;
 
-public class MainCallListAdapter extends BaseAdapter {
-
-    private final Context context;
-
-    private final ArrayList<MainCallListVO.ListVO> list;
+public class MainCallListAdapter extends ArrayAdapter<MainCallListVO.ListVO> {
 
     public MainCallListAdapter(Context context, ArrayList<MainCallListVO.ListVO> list) {
-        this.context = context;
-        this.list = list;
+        super(context, 0, list);
     }
 
+    @NonNull
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        final ItemMainCallListBinding binding = ItemMainCallListBinding.inflate(LayoutInflater.from(context), parent, false);
-        binding.setListVO(list.get(position));
+    public View getView(int position, View convertView, @NonNull ViewGroup parent) {
+        final ItemMainCallListBinding binding = ItemMainCallListBinding.inflate(LayoutInflater.from(getContext()), parent, false);
+        binding.setListVO(getItem(position));
         binding.dataBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Utils.callTel(context, binding.getListVO().phone);
+                Utils.callTel(getContext(), binding.getListVO().phone);
             }
         });
         binding.executePendingBindings();

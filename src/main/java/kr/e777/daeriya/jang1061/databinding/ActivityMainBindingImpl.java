@@ -19,8 +19,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    // These views have ids but no expressions. Slots 1 to 20 are the views that call
-    // activity::onClick.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.my_area, 21);
     sViewsWithIds.put(R.id.my_location, 22);
@@ -32,13 +30,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   }
   @NonNull
   private final android.widget.ScrollView mboundView0;
-  // The views of slots 1 to 20, in slot order.
+  // Slots 1 to 20: the views whose android:onClick is activity::onClick.
   @NonNull
   private final android.view.View[] mboundViews = new android.view.View[20];
   @Nullable
   private OnClickListenerImpl mActivityOnClickAndroidViewViewOnClickListener;
 
-  // Bit flags marking which bindings still have to be evaluated.
   private long mDirtyFlags = -1L;
 
   public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent,
@@ -70,7 +67,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // 0x2 means rebind everything and 0x1 means activity changed.
       mDirtyFlags = 0x2L;
     }
     requestRebind();
@@ -89,7 +85,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 1 is the variable id for activity.
     if (1 == variableId) {
       setActivity((MainActivity) variable);
     }
@@ -125,7 +120,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     kr.e777.daeriya.jang1061.ui.MainActivity activity = mActivity;
 
     if ((dirtyFlags & 0x3L) != 0) {
-        // A null activity leaves the listener null, so clicks are cleared.
         if (activity != null) {
           activityOnClickAndroidViewViewOnClickListener = (((mActivityOnClickAndroidViewViewOnClickListener == null) ? (mActivityOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mActivityOnClickAndroidViewViewOnClickListener).setValue(activity));
         }

@@ -19,21 +19,16 @@ public class ItemStoreListBindingImpl extends ItemStoreListBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    // The image has an id but no expression. Its slot, 6, must match the index the constructor
-    // casts.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.store_list_item_img, 6);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
-  // Bit flags marking which bindings still have to be evaluated.
   private long mDirtyFlags = -1L;
 
   public ItemStoreListBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // Seven slots are mapped. Index 0 is the root LinearLayout, 1 to 5 are name, address, tel,
-    // distance and deposit, and 6 is the image.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   private ItemStoreListBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -60,7 +55,6 @@ public class ItemStoreListBindingImpl extends ItemStoreListBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // 0x2 means rebind everything and 0x1 means listVO changed.
       mDirtyFlags = 0x2L;
     }
     requestRebind();
@@ -79,7 +73,6 @@ public class ItemStoreListBindingImpl extends ItemStoreListBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 3 is the variable id for listVO. Any other id is ignored and reported as not set.
     if (3 == variableId) {
       setListVO((StoreListVO.ListVO) variable);
     }
@@ -119,7 +112,6 @@ public class ItemStoreListBindingImpl extends ItemStoreListBinding {
     kr.e777.daeriya.jang1061.vo.StoreListVO.ListVO listVO = mListVO;
 
     if ((dirtyFlags & 0x3L) != 0) {
-        // A null row leaves every string null, so the text views are cleared.
         if (listVO != null) {
           listVoName = listVO.name;
           listVoAddress = listVO.address;

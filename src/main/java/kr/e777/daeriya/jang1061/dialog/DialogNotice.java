@@ -1,41 +1,29 @@
 package kr.e777.daeriya.jang1061.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
-import android.view.View;
-import android.view.Window;
-import android.widget.TextView;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
 
 import kr.e777.daeriya.jang1061.R;
 
-public class DialogNotice extends Dialog implements View.OnClickListener {
-
-    private final String content;
+public class DialogNotice extends AlertDialog {
 
     private boolean cancel = true;
 
     public DialogNotice(Context context, String content) {
         super(context);
-        this.content = content;
-    }
+        setTitle(R.string.setting_notice_btn);
+        setMessage(content);
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.dialog_notice);
-
-        ((TextView) findViewById(R.id.notice_content)).setText(content);
-        findViewById(R.id.notice_close_btn).setOnClickListener(this);
-        findViewById(R.id.notice_never_btn).setOnClickListener(this);
-    }
-
-    @Override
-    public void onClick(View view) {
         // 닫기: 다음 실행 때 다시 표시, 다시 보지 않기: 표시 안 함
-        cancel = view.getId() == R.id.notice_close_btn;
-        dismiss();
+        setButton(BUTTON_POSITIVE, context.getString(R.string.btn_close), (OnClickListener) null);
+        setButton(BUTTON_NEGATIVE, context.getString(R.string.notice_never), new OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                cancel = false;
+            }
+        });
     }
 
     public boolean isCancel() {

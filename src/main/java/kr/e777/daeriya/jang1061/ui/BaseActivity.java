@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -23,6 +24,10 @@ import kr.e777.daeriya.jang1061.util.BackPressCloseHandler;
 import kr.e777.daeriya.jang1061.util.SharedPref;
 import kr.e777.daeriya.jang1061.util.Utils;
 import kr.e777.daeriya.jang1061.vo.InitVO;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class BaseActivity extends AppCompatActivity {
 
@@ -93,5 +98,27 @@ public class BaseActivity extends AppCompatActivity {
             return false;
         }
         return true;
+    }
+
+    /**
+     * 응답 처리 중 오류나 통신 실패는 오류 안내
+     */
+    protected abstract class ApiCallback<T> implements Callback<T> {
+
+        protected abstract void onAnswer(Response<T> response) throws Exception;
+
+        @Override
+        public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
+            try {
+                onAnswer(response);
+            } catch (Exception e) {
+                Utils.toastShowing(mCtx, getString(R.string.toast_error_showing));
+            }
+        }
+
+        @Override
+        public void onFailure(@NonNull Call<T> call, @NonNull Throwable t) {
+            Utils.toastShowing(mCtx, getString(R.string.toast_error_showing));
+        }
     }
 }

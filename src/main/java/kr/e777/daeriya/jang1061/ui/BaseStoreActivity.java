@@ -8,8 +8,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -22,7 +20,6 @@ import kr.e777.daeriya.jang1061.util.Utils;
 import kr.e777.daeriya.jang1061.vo.StoreListVO;
 
 import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.Response;
 
 public class BaseStoreActivity extends BaseActivity {
@@ -67,19 +64,10 @@ public class BaseStoreActivity extends BaseActivity {
             jsonObject.put("lon", pref.getLocationLon());
 
             Call<StoreListVO> responseCall = defaultRestClient.getClient(RetrofitService.class, getUserAgent(), "STORE_LIST").storeList(jsonObject.toString());
-            responseCall.enqueue(new Callback<StoreListVO>() {
+            responseCall.enqueue(new ApiCallback<StoreListVO>() {
                 @Override
-                public void onResponse(@NonNull Call<StoreListVO> call, @NonNull Response<StoreListVO> response) {
-                    try {
-                        listView.setAdapter(new StoreListAdapter(mCtx, response.body().list));
-                    } catch (Exception e) {
-                        Utils.toastShowing(mCtx, getString(R.string.toast_error_showing));
-                    }
-                }
-
-                @Override
-                public void onFailure(@NonNull Call<StoreListVO> call, @NonNull Throwable t) {
-                    Utils.toastShowing(mCtx, getString(R.string.toast_error_showing));
+                protected void onAnswer(Response<StoreListVO> response) throws Exception {
+                    listView.setAdapter(new StoreListAdapter(mCtx, response.body().list));
                 }
             });
         } catch (Exception e) {

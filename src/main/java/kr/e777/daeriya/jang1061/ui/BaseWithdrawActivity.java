@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-
 import org.json.JSONObject;
 
 import kr.e777.daeriya.jang1061.R;
@@ -16,7 +14,6 @@ import kr.e777.daeriya.jang1061.util.Utils;
 import kr.e777.daeriya.jang1061.vo.WithdrawInfoVO;
 
 import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.Response;
 
 public class BaseWithdrawActivity extends BaseActivity {
@@ -35,26 +32,14 @@ public class BaseWithdrawActivity extends BaseActivity {
         accountEdit = findViewById(R.id.account_edit);
 
         Call<WithdrawInfoVO> responseCall = defaultRestClient.getClient(RetrofitService.class, getUserAgent(), "DEPOSIT_INFO").withdrawInfo("{}");
-        responseCall.enqueue(new Callback<WithdrawInfoVO>() {
+        responseCall.enqueue(new ApiCallback<WithdrawInfoVO>() {
             @Override
-            public void onResponse(@NonNull Call<WithdrawInfoVO> call, @NonNull Response<WithdrawInfoVO> response) {
-                try {
-                    totalMoney.setText(Utils.moneyFormatToWon(mCtx, Integer.parseInt(response.body().total_deposit)));
-                } catch (Exception e) {
-                    Utils.toastShowing(mCtx, getString(R.string.toast_error_showing));
-                }
-            }
-
-            @Override
-            public void onFailure(@NonNull Call<WithdrawInfoVO> call, @NonNull Throwable t) {
-                Utils.toastShowing(mCtx, getString(R.string.toast_error_showing));
+            protected void onAnswer(Response<WithdrawInfoVO> response) throws Exception {
+                totalMoney.setText(Utils.moneyFormatToWon(mCtx, Integer.parseInt(response.body().total_deposit)));
             }
         });
     }
 
-    /**
-     * 출금 신청
-     */
     public void onClick(View view) {
         String amount = amountEdit.getText().toString().trim();
         String account = accountEdit.getText().toString().trim();
@@ -70,24 +55,15 @@ public class BaseWithdrawActivity extends BaseActivity {
             jsonObject.put("account", account);
 
             Call<WithdrawInfoVO> responseCall = defaultRestClient.getClient(RetrofitService.class, getUserAgent(), "WITHDRAW").withdraw(jsonObject.toString());
-            responseCall.enqueue(new Callback<WithdrawInfoVO>() {
+            responseCall.enqueue(new ApiCallback<WithdrawInfoVO>() {
                 @Override
-                public void onResponse(@NonNull Call<WithdrawInfoVO> call, @NonNull Response<WithdrawInfoVO> response) {
-                    try {
-                        if (response.isSuccessful()) {
-                            Utils.toastShowing(mCtx, getString(R.string.withdraw_done));
-                            finish();
-                        } else {
-                            Utils.toastShowing(mCtx, new JSONObject(response.errorBody().string()).getString("message"));
-                        }
-                    } catch (Exception e) {
-                        Utils.toastShowing(mCtx, getString(R.string.toast_error_showing));
+                protected void onAnswer(Response<WithdrawInfoVO> response) throws Exception {
+                    if (response.isSuccessful()) {
+                        Utils.toastShowing(mCtx, getString(R.string.withdraw_done));
+                        finish();
+                    } else {
+                        Utils.toastShowing(mCtx, new JSONObject(response.errorBody().string()).getString("message"));
                     }
-                }
-
-                @Override
-                public void onFailure(@NonNull Call<WithdrawInfoVO> call, @NonNull Throwable t) {
-                    Utils.toastShowing(mCtx, getString(R.string.toast_error_showing));
                 }
             });
         } catch (Exception e) {

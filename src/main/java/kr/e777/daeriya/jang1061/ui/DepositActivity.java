@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-
 import kr.e777.daeriya.jang1061.R;
 import kr.e777.daeriya.jang1061.adapter.DepositListAdapter;
 import kr.e777.daeriya.jang1061.network.RetrofitService;
@@ -13,7 +11,6 @@ import kr.e777.daeriya.jang1061.util.Utils;
 import kr.e777.daeriya.jang1061.vo.DepositListVO;
 
 import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.Response;
 
 public class DepositActivity extends BaseActivity {
@@ -27,19 +24,10 @@ public class DepositActivity extends BaseActivity {
         final ListView listView = findViewById(R.id.list_view);
 
         Call<DepositListVO> responseCall = defaultRestClient.getClient(RetrofitService.class, getUserAgent(), "DEPOSIT_LIST").depositList("{}");
-        responseCall.enqueue(new Callback<DepositListVO>() {
+        responseCall.enqueue(new ApiCallback<DepositListVO>() {
             @Override
-            public void onResponse(@NonNull Call<DepositListVO> call, @NonNull Response<DepositListVO> response) {
-                try {
-                    listView.setAdapter(new DepositListAdapter(mCtx, response.body().list));
-                } catch (Exception e) {
-                    Utils.toastShowing(mCtx, getString(R.string.toast_error_showing));
-                }
-            }
-
-            @Override
-            public void onFailure(@NonNull Call<DepositListVO> call, @NonNull Throwable t) {
-                Utils.toastShowing(mCtx, getString(R.string.toast_error_showing));
+            protected void onAnswer(Response<DepositListVO> response) throws Exception {
+                listView.setAdapter(new DepositListAdapter(mCtx, response.body().list));
             }
         });
     }

@@ -14,7 +14,6 @@ import kr.e777.daeriya.jang1061.util.Utils;
 import kr.e777.daeriya.jang1061.vo.InitVO;
 
 import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.Response;
 
 public class IntroActivity extends BaseActivity {
@@ -38,14 +37,11 @@ public class IntroActivity extends BaseActivity {
         init();
     }
 
-    /**
-     * 앱 초기 정보 요청
-     */
     private void init() {
         Call<InitVO> responseCall = defaultRestClient.getClient(RetrofitService.class, getUserAgent(), "INIT").init("{}");
-        responseCall.enqueue(new Callback<InitVO>() {
+        responseCall.enqueue(new ApiCallback<InitVO>() {
             @Override
-            public void onResponse(@NonNull Call<InitVO> call, @NonNull Response<InitVO> response) {
+            protected void onAnswer(Response<InitVO> response) throws Exception {
                 if (!response.isSuccessful() || response.body() == null) {
                     Utils.toastShowing(mCtx, getString(R.string.toast_error_showing));
                     return;
@@ -69,11 +65,6 @@ public class IntroActivity extends BaseActivity {
                 }
                 startActivity(intent);
                 finish();
-            }
-
-            @Override
-            public void onFailure(@NonNull Call<InitVO> call, @NonNull Throwable t) {
-                Utils.toastShowing(mCtx, getString(R.string.toast_error_showing));
             }
         });
     }

@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-
 import org.json.JSONObject;
 
 import kr.e777.daeriya.jang1061.R;
@@ -15,7 +13,6 @@ import kr.e777.daeriya.jang1061.util.Utils;
 import kr.e777.daeriya.jang1061.vo.MainCallListVO;
 
 import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.Response;
 
 public class MainCallListActivity extends BaseActivity {
@@ -33,19 +30,10 @@ public class MainCallListActivity extends BaseActivity {
             jsonObject.put("service_type", getIntent().getStringExtra("type"));
 
             Call<MainCallListVO> responseCall = defaultRestClient.getClient(RetrofitService.class, getUserAgent(), "MAIN_CALL_LIST").mainCallList(jsonObject.toString());
-            responseCall.enqueue(new Callback<MainCallListVO>() {
+            responseCall.enqueue(new ApiCallback<MainCallListVO>() {
                 @Override
-                public void onResponse(@NonNull Call<MainCallListVO> call, @NonNull Response<MainCallListVO> response) {
-                    try {
-                        listView.setAdapter(new MainCallListAdapter(mCtx, response.body().list));
-                    } catch (Exception e) {
-                        Utils.toastShowing(mCtx, getString(R.string.toast_error_showing));
-                    }
-                }
-
-                @Override
-                public void onFailure(@NonNull Call<MainCallListVO> call, @NonNull Throwable t) {
-                    Utils.toastShowing(mCtx, getString(R.string.toast_error_showing));
+                protected void onAnswer(Response<MainCallListVO> response) throws Exception {
+                    listView.setAdapter(new MainCallListAdapter(mCtx, response.body().list));
                 }
             });
         } catch (Exception e) {

@@ -36,9 +36,8 @@ public class Utils {
         }
 
         new AlertDialog.Builder(context)
-                .setTitle(context.getString(R.string.gps_title))
                 .setMessage(context.getString(R.string.gps_message))
-                .setPositiveButton(context.getString(R.string.btn_setting), new DialogInterface.OnClickListener() {
+                .setPositiveButton(context.getString(R.string.setting_btn), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         context.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
