@@ -17,7 +17,7 @@ for line in $(grep -o '[^ ]*:aar:[^ ]*' "$T/aars.txt"); do
   for j in "$d"classes.jar "$d"libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$out"; done
   [ "$scope" = test ] && continue
   if [ -n "$(ls -A "$d"res 2>/dev/null)" ]; then
-    # aapt1 rejects a format on an android: attr inside declare-styleable (constraintlayout 2.x): drop it
+    # aapt1 rejects format= on android: attrs in declare-styleable (constraintlayout)
     find "$d"res -path '*/values*/*.xml' -exec sed -i -E 's/<attr format="[^"]*" (name="android:)/<attr \1/g' {} +
     res+=(-S "$d"res)
   fi

@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
-"""Stand-in for the app's server: POST app/api.php with form field json and headers Api-Type and Token,
-answering JSON (HTTP 400 with a message when it refuses). Standard library only; users live in memory."""
+"""Stand-in for the app's server: POST app/api.php, form field json, headers Api-Type and Token; JSON
+answers, HTTP 400 with a message when it refuses. Users live in memory."""
 import copy, json, math, os, time, uuid
 from http.server import BaseHTTPRequestHandler, HTTPServer
 from urllib.parse import parse_qs
@@ -43,9 +43,8 @@ def answer(kind, token, req):
         return answer('DEPOSIT_INFO', token, req)
     if kind == 'STORE_LIST':
         lat, lon = float(req['lat']), float(req['lon'])
-        stores = [dict(s, distance=km(lat, lon, s['lat'], s['lon'])) for s in DATA['stores'] if s['cate_id'] == req['cate_id']]
-        stores.sort(key=lambda s: s['distance'])
-        return {'list': [{k: s[k] for k in ('name', 'address', 'tel', 'deposit')} | {'distance': '%.1fkm' % s['distance']} for s in stores]}
+        stores = sorted((km(lat, lon, s['lat'], s['lon']), i) for i, s in enumerate(DATA['stores']) if s['cate_id'] == req['cate_id'])
+        return {'list': [dict(DATA['stores'][i], distance='%.1fkm' % d) for d, i in stores]}
     raise ValueError('알 수 없는 요청입니다.')
 
 

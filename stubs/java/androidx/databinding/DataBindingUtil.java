@@ -1,7 +1,4 @@
-/*
- * Stand-in for the androidx data-binding runtime's DataBindingUtil: the binding of a layout is
- * <package>.databinding.<LayoutName>BindingImpl, as the data-binding compiler names it.
- */
+/* Stand-in for the data-binding runtime's DataBindingUtil: a layout's binding is <package>.databinding.<LayoutName>BindingImpl. */
 package androidx.databinding;
 
 import android.app.Activity;

@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.*;
 import android.location.*;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,7 +23,6 @@ import com.google.gson.Gson;
 import java.io.FileReader;
 import java.net.InetAddress;
 import java.net.URLDecoder;
-import java.time.Duration;
 import java.util.*;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -88,7 +86,7 @@ public class AppTest {
 
     static void waitUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
         assertTrue(done.getAsBoolean());
@@ -119,13 +117,23 @@ public class AppTest {
         return click(activity, id);
     }
 
-    /** The screen or page an intent opens, with its extras by name. */
     private static String opened(Intent intent) {
         String values = intent.getComponent() == null ? intent.getDataString() : intent.getComponent().getShortClassName();
-        for (String key : intent.getExtras() == null ? new TreeSet<String>() : new TreeSet<>(intent.getExtras().keySet())) {
+        for (String key : new TreeSet<>(intent.getExtras() == null ? Collections.emptySet() : intent.getExtras().keySet())) {
             values += " " + intent.getExtras().get(key);
         }
         return values;
+    }
+
+    static GridView areaGrid() {
+        return (GridView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
+    }
+
+    static void gpsFix(Activity screen, double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
     private static String toast() {
@@ -181,7 +189,7 @@ public class AppTest {
         assertNull(click(R.id.daeri_call_btn));
         assertEquals(activity.getString(R.string.area_wait), toast());
 
-        GridView areas = (GridView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
+        GridView areas = areaGrid();
         assertEquals("서울 부산 대구 ", areas.getItemAtPosition(0) + " " + areas.getItemAtPosition(1) + " " + areas.getItemAtPosition(2) + " " + areas.getItemAtPosition(3));
         areas.performItemClick(null, 1, 1);
 
@@ -212,10 +220,7 @@ public class AppTest {
     @Config(shadows = SeoulGeocoder.class)
     public void gpsFixStoresAndShowsTheAddress() throws Exception {
         activity = open(MainActivity.class, null);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(37.5);
-        fix.setLongitude(126.9);
-        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        gpsFix(activity, 37.5, 126.9);
         waitUntil(() -> text(activity, R.id.my_location).length() > 0);
         assertEquals("37.5 126.9", pref.getLocationLat() + " " + pref.getLocationLon());
         assertEquals("서울 중구 세종대로 110\n", text(activity, R.id.my_location));

@@ -1,4 +1,4 @@
-/* Stand-in for the auto-scroll view pager library (not served by the registries here): an androidx ViewPager that moves to the next page every interval. */
+/* Stand-in for the auto-scroll view pager library (not served here): a ViewPager that turns the page every interval. */
 package cn.trinea.android.view.autoscrollviewpager;
 
 import android.content.Context;

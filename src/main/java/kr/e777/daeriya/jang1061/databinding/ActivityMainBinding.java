@@ -14,9 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import cn.trinea.android.view.autoscrollviewpager.AutoScrollViewPager;
 import kr.e777.daeriya.jang1061.ui.MainActivity;
 
-/**
- * Binding for activity_main. Every view MainActivity.onClick switches on calls activity::onClick.
- */
 public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
   public final AutoScrollViewPager bannerList;

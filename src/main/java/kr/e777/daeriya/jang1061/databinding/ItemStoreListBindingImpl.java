@@ -23,7 +23,7 @@ public class ItemStoreListBindingImpl extends ItemStoreListBinding {
     sViewsWithIds.put(R.id.store_list_item_img, 6);
   }
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final android.widget.GridLayout mboundView0;
 
   private long mDirtyFlags = -1L;
 
@@ -46,7 +46,7 @@ public class ItemStoreListBindingImpl extends ItemStoreListBinding {
     this.storeListItemDistance.setTag(null);
     this.storeListItemName.setTag(null);
     this.storeListItemTel.setTag(null);
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (android.widget.GridLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -23,9 +23,7 @@ public class RestClient {
     }
 
     /**
-     * API 클라이언트 생성
-     *
-     * @param type Api-Type 헤더 값
+     * API 클라이언트 생성 (type: Api-Type 헤더)
      */
     public <T> T getClient(Class<T> service, final String userAgent, final String type) {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new Interceptor() {

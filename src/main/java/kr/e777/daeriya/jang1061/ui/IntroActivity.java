@@ -8,9 +8,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import kr.e777.daeriya.jang1061.R;
 import kr.e777.daeriya.jang1061.network.RetrofitService;
-import kr.e777.daeriya.jang1061.util.Utils;
 import kr.e777.daeriya.jang1061.vo.InitVO;
 
 import retrofit2.Call;
@@ -42,11 +40,6 @@ public class IntroActivity extends BaseActivity {
         responseCall.enqueue(new ApiCallback<InitVO>() {
             @Override
             protected void onAnswer(Response<InitVO> response) throws Exception {
-                if (!response.isSuccessful() || response.body() == null) {
-                    Utils.toastShowing(mCtx, getString(R.string.toast_error_showing));
-                    return;
-                }
-
                 initVO = response.body();
                 directArrayList = initVO.direct_list;
                 pref.setUserToken(initVO.token);
