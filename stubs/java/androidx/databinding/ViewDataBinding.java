@@ -1,7 +1,6 @@
 /*
- * Stand-in for the androidx data-binding runtime (not served here): the members this app's bindings call.
- * Views are found by the tags the data-binding compiler leaves: "layout/<name>_0" on the root,
- * "binding_N" on views with expressions, ids through sViewsWithIds.
+ * Stand-in for the data-binding runtime (not served here): the members the bindings call. Views are found
+ * by the compiler's tags: "layout/<name>_0" on the root, "binding_N", ids through sViewsWithIds.
  */
 package androidx.databinding;
 

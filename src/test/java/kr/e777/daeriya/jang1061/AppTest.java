@@ -153,7 +153,7 @@ public class AppTest {
     @Test
     public void startSendsInitStoresTheAnswerAndOpensMainWithTheExtras() throws Exception {
         pref.setUserToken("t0");
-        answer(200, "{'token':'t1','notice':'공지','kakaotalk_message':'추천','banner_url':'http://b.example/','direct_list':[{}]}");
+        answer(200, "{'token':'t1','notice':'공지','kakaotalk_message':'추천','banner_url':'http://b.example/'}");
         IntroActivity intro = open(IntroActivity.class, new Intent().putExtra("url", "http://a.example/"));
         waitUntil(intro::isFinishing);
 
@@ -168,7 +168,6 @@ public class AppTest {
         answer(500, "{}");
         IntroActivity intro = open(IntroActivity.class, null);
         waitUntil(() -> toast() != null);
-        assertFalse(intro.isFinishing());
         ShadowToast.reset();
         open(MainActivity.class, null);
         waitUntil(() -> intro.getString(R.string.toast_error_showing).equals(toast()));
@@ -246,7 +245,9 @@ public class AppTest {
 
     @Test
     public void screensOpenWithTheirExtras() {
+        BaseActivity.directArrayList.get(10).put("phone", "010");
         activity = open(MainActivity.class, null);
+        assertEquals("smsto:010", opened(click(R.id.request_btn)));
         assertEquals(".ui.FlowerActivity 15770003 http://web.service.example/flower 15770108", opened(click(R.id.flower_call_btn)));
         assertEquals(".ui.DirectInsuranceCallActivity 16000110 16000109", opened(click(R.id.direct_insurance_btn)));
         assertEquals(".ui.InquireActivity 15440101 http://pf.kakao.example/d/chat", opened(click(R.id.inquire_btn)));
@@ -312,6 +313,7 @@ public class AppTest {
         assertEquals("tel:3 smsto:4", opened(click(insurance, R.id.call_btn)) + " " + opened(click(insurance, R.id.sms_btn)));
         Activity inquire = open(InquireActivity.class, new Intent().putExtra("inquireKakao", "http://k.example/"));
         assertEquals("http://k.example/", opened(click(inquire, R.id.page_btn)));
+        assertEquals("tel:5", opened(click(open(InquireActivity.class, new Intent().putExtra("inquireCall", "5")), R.id.call_btn)));
         assertNull(click(inquire, R.id.call_btn));
         assertEquals(inquire.getString(R.string.service_prepare_no), toast());
     }

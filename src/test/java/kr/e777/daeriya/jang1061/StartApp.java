@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The start (see README): the app against stubs/server.py, used as a person would; prints the main screen. */
+/** The start (README): the app against stubs/server.py, used as a person would. */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import kr.e777.daeriya.jang1061.R;
 import kr.e777.daeriya.jang1061.adapter.DepositListAdapter;
 import kr.e777.daeriya.jang1061.network.RetrofitService;
-import kr.e777.daeriya.jang1061.util.Utils;
 import kr.e777.daeriya.jang1061.vo.DepositListVO;
 
 import retrofit2.Call;

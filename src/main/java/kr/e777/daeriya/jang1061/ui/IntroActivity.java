@@ -52,11 +52,7 @@ public class IntroActivity extends BaseActivity {
                     pref.setNoticeState(true);
                 }
 
-                Intent intent = new Intent(mCtx, MainActivity.class);
-                if (getIntent().getExtras() != null) {
-                    intent.putExtras(getIntent().getExtras());
-                }
-                startActivity(intent);
+                startActivity(new Intent(mCtx, MainActivity.class).putExtras(getIntent()));
                 finish();
             }
         });
