@@ -1,6 +1,5 @@
 #!/usr/bin/env bash
-# Run by Maven after dependency:list: unpacks the AARs, runs aapt (R.java, target/resources.ap_) and
-# writes the test_config.properties Robolectric reads.
+# Run by Maven: unpacks the AARs, runs aapt and writes Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T="$PWD/target"
@@ -24,8 +23,7 @@ for line in $(grep -o '[^ ]*:aar:[^ ]*' "$T/aars.txt"); do
   pkgs+=("$(pkg "$d"AndroidManifest.xml)")
 done
 
-assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FW" "${res[@]}" "${assets[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FW" "${res[@]}" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -J "$T/generated-sources/r" -F "$T/resources.ap_"
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS

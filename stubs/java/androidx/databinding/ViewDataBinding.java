@@ -43,7 +43,6 @@ public abstract class ViewDataBinding {
     }
 
     public void notifyPropertyChanged(int fieldId) {
-        // no observers are registered by this app
     }
 
     protected void setRootTag(View view) {

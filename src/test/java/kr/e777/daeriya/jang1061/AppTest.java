@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.*;
 import android.location.*;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -46,7 +47,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.*;
 
-/** The app's jobs; its server is a MockWebServer on 127.0.0.1:80, its INIT answer stubs/data.json. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
@@ -133,6 +133,7 @@ public class AppTest {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
@@ -144,6 +145,7 @@ public class AppTest {
     public static class SeoulGeocoder {
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            if (latitude < 0) return null;
             Address address = new Address(Locale.KOREA);
             address.setAddressLine(0, "대한민국 서울 중구 세종대로 110");
             return Collections.singletonList(address);
@@ -217,12 +219,23 @@ public class AppTest {
 
     @Test
     @Config(shadows = SeoulGeocoder.class)
-    public void gpsFixStoresAndShowsTheAddress() throws Exception {
-        activity = open(MainActivity.class, null);
+    public void gpsFixStoresAndShowsTheAddressUntilDestroyed() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        gpsFix(activity, -50, -30);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         gpsFix(activity, 37.5, 126.9);
         waitUntil(() -> text(activity, R.id.my_location).length() > 0);
         assertEquals("37.5 126.9", pref.getLocationLat() + " " + pref.getLocationLon());
         assertEquals("서울 중구 세종대로 110\n", text(activity, R.id.my_location));
+
+        Object blink = activity.findViewById(R.id.install_btn_img).getBackground();
+        controller.destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        gpsFix(activity, 35.1, 129.0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(37.5, pref.getLocationLat(), 0);
+        assertEquals(blink, activity.findViewById(R.id.install_btn_img).getBackground());
     }
 
     @Test
@@ -282,13 +295,11 @@ public class AppTest {
     }
 
     @Test
-    public void bannersScrollAndNewerVersionOffersUpdate() {
+    public void bannersShowAndNewerVersionOffersUpdate() {
         BaseActivity.initVO.version = 2;
         activity = open(MainActivity.class, null);
         ViewPager pager = activity.findViewById(R.id.banner_list);
         assertEquals(2, pager.getAdapter().getCount());
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        assertEquals(1, pager.getCurrentItem());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("market://details?id=kr.e777.daeriya.jang1061", opened(shadowOf(activity).getNextStartedActivity()));

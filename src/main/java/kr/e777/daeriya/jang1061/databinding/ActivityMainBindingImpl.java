@@ -30,7 +30,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   }
   @NonNull
   private final android.widget.ScrollView mboundView0;
-  // Slots 1 to 20: the views whose android:onClick is activity::onClick.
   @NonNull
   private final android.view.View[] mboundViews = new android.view.View[20];
   @Nullable

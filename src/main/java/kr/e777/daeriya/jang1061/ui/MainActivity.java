@@ -705,6 +705,9 @@ public class MainActivity extends BaseActivity {
 
             try {
                 addresses = geocoder.getFromLocation(pref.getLocationLat(), pref.getLocationLon(), 1);
+                if (addresses == null) {
+                    return false;
+                }
                 final List<Address> finalAddresses = addresses;
 
                 runOnUiThread(new Runnable() {
@@ -739,6 +742,8 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        locationManager.removeUpdates(mLocationListener);
+        handler.removeCallbacksAndMessages(null);
         if (mGPSLocationTask != null) {
             mGPSLocationTask.cancel(true);
         }
