@@ -701,27 +701,26 @@ public class MainActivity extends BaseActivity {
         protected Boolean doInBackground(String... strings) {
             List<Address> addresses;
 
-            Geocoder geocoder = new Geocoder(MainActivity.this.mCtx);
+            Geocoder geocoder = new Geocoder(mCtx);
 
             try {
                 addresses = geocoder.getFromLocation(pref.getLocationLat(), pref.getLocationLon(), 1);
                 if (addresses == null) {
                     return false;
                 }
-                final List<Address> finalAddresses = addresses;
 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         StringBuffer bf = new StringBuffer();
 
-                        for(Address address : finalAddresses) {
+                        for(Address address : addresses) {
                             for (int i = 0; i <= address.getMaxAddressLineIndex(); i ++) {
                                 bf.append(address.getAddressLine(i));
                                 String cutAddress = bf + "\n";
                                 cutAddress = cutAddress.replace("대한민국 ", "");
                                 cutAddress = cutAddress.replace("남한 ", "");
-                                binding.myLocation.setText(cutAddress.toString());
+                                binding.myLocation.setText(cutAddress);
                             }
                         }
                     }
