@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity {
                     handlerFlag = false;
                     binding.installBtnImg.setBackgroundResource(R.drawable.top_btn05);
 
-                    if (Build.VERSION.SDK_INT >= 24)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                         {
                         binding.daeriCallTxt.setText(Html.fromHtml(getString(R.string.daeri_call_txt01) + " <font color='#FD4601'>" + getString(R.string.daeri_call_txt02) + "</font>", Html.FROM_HTML_MODE_LEGACY));
                         binding.recommendBtn.setText(Html.fromHtml("<font color='#ffffff'>" + getString(R.string.recommend_btn) + "</font>", Html.FROM_HTML_MODE_LEGACY));
@@ -181,7 +181,7 @@ public class MainActivity extends BaseActivity {
                     handlerFlag = true;
                     binding.installBtnImg.setBackgroundResource(R.drawable.top_btn05_ov);
 
-                    if (Build.VERSION.SDK_INT >= 24)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     {
                         binding.daeriCallTxt.setText(Html.fromHtml(getString(R.string.daeri_call_txt01) + " <font color='#000000'>" + getString(R.string.daeri_call_txt02) + "</font>", Html.FROM_HTML_MODE_LEGACY));
                         binding.recommendBtn.setText(Html.fromHtml("<font color='#ffffff'>" + getString(R.string.recommend_btn) + "</font>", Html.FROM_HTML_MODE_LEGACY));
